@@ -1,0 +1,178 @@
+package com.telrivio.dsc.model.papers.in.telugu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Top-level month list for current affairs, read from monthslist.json. Each entry needs both
+ * "name" and "desc".
+ */
+public class MonthsListActivity extends Activity {
+	private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<TeluguGKData>();
+	private AdView mAdView;
+	private int itClPo = 0;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_listscreen);
+		mAdView = (AdView) findViewById(R.id.adViewListScreen);
+		mAdView.setVisibility(View.GONE);
+		if(AppConstants.IsNetConnected(this)){
+			mAdView.setVisibility(View.VISIBLE);
+			mAdView.loadAd(AppConstants.addRequest());
+		}else{
+			mAdView.setVisibility(View.GONE);
+			Toast.makeText(this, "Connect internet", Toast.LENGTH_LONG).show();
+		}
+		String paperJsonData = null;
+
+		paperJsonData = loadJSONFromAsset();
+		if (!TextUtils.isEmpty(paperJsonData)) {
+			parsingJsonData(paperJsonData);
+		}
+
+		final TextView txtListTitle = (TextView) findViewById(R.id.txtListTitle);
+		txtListTitle.setText("కరెంట్ అఫైర్స్");
+	}
+
+	/**
+	 * Reads the asset in one read sized by available(). It returns null on IOException, and the
+	 * caller then skips parsing.
+	 */
+	private String loadJSONFromAsset() {
+		String json = null;
+		try {
+			InputStream is = getAssets().open("monthslist.json");
+			int size = is.available();
+			byte[] buffer = new byte[size];
+			is.read(buffer);
+			is.close();
+			json = new String(buffer, "UTF-8");
+		} catch (IOException ex) {
+			ex.printStackTrace();
+			return null;
+		}
+		return json;
+	}
+
+	/**
+	 * A missing "name" or "desc" throws JSONException. The list then gets no adapter or click
+	 * listener.
+	 */
+	private void parsingJsonData(String jsonStr){
+		try{
+			JSONObject jObject  = new JSONObject(jsonStr);
+			JSONArray sijonarray = jObject.getJSONArray("categories");
+			if(sijonarray != null){
+				for (int i=0; i<sijonarray.length(); i++)
+				{
+					JSONObject oneObject = sijonarray.getJSONObject(i);
+					TeluguGKData obj = new TeluguGKData(
+							oneObject.getString("name"),
+							oneObject.getString("desc"));
+					lstTeluguJokes.add(obj);
+				}
+			}
+
+
+			ListView listView = (ListView)findViewById(R.id.listSSSscreen);
+			listView.setDivider(new ColorDrawable(Color.parseColor("#FF3049ED")));
+			listView.setDividerHeight(1);
+			ListViewAdapter adapter = new ListViewAdapter(
+					this, R.layout.item_list,lstTeluguJokes);
+			listView.setAdapter(adapter);
+			// There is no interstitial on this screen, so a tap navigates immediately.
+			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
+					itClPo = position;
+					itemClickNaviagtion();
+				}
+			});
+
+		}catch(JSONException e){
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Only rows 0 to 13 open a category list; taps on any later row do nothing. It passes "title"
+	 * and "position", the keys MonthsCategeriesListActivity reads.
+	 */
+	private void itemClickNaviagtion(){
+		if(itClPo == 0
+				|| itClPo == 1
+				|| itClPo == 2
+				|| itClPo == 3 
+				|| itClPo == 4
+				|| itClPo == 5
+				|| itClPo == 6
+				|| itClPo == 7
+				|| itClPo == 8
+				|| itClPo == 9
+				|| itClPo == 10
+				|| itClPo == 11
+				|| itClPo == 12
+				|| itClPo == 13){
+			Intent intent = new Intent(this, MonthsCategeriesListActivity.class);
+			intent.putExtra("title",lstTeluguJokes.get(itClPo).getTitle());
+			intent.putExtra("position", itClPo);
+			startActivity(intent);
+			finish();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back goes to the current-affairs category list, not to whatever screen is on the stack.
+		Intent i = new Intent(MonthsListActivity.this,GKCurrentAffairsCategoriesListActivity.class);
+		startActivity(i);
+		finish();
+	}
+
+	/** Called when leaving the activity */
+	@Override
+	public void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	/** Called when returning to the activity */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();
+		}
+	}
+
+	/** Called before the activity is destroyed */
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
+	}
+}
