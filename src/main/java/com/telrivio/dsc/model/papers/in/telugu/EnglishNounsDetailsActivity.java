@@ -314,7 +314,7 @@ public class EnglishNounsDetailsActivity extends Activity {
             // An empty "Info" array leaves the list view without an adapter.
             if (lstTeluguJokes != null && lstTeluguJokes.size() > 0) {
                 ListView lv = (ListView) findViewById(R.id.htmListview);
-                TwoLinesListViewAdapter listAdapter = new TwoLinesListViewAdapter(EnglishNounsDetailsActivity.this, R.layout.list_item_two_lines, lstTeluguJokes);
+                CATwoLinesListViewAdapter listAdapter = new CATwoLinesListViewAdapter(EnglishNounsDetailsActivity.this, R.layout.list_item_two_lines, lstTeluguJokes);
                 lv.setAdapter(listAdapter);
                 // The list sits inside a scrolling panel, so it is given its full content height;
                 // otherwise it would show only about one row.

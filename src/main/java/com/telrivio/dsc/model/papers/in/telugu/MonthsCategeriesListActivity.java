@@ -58,7 +58,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			// every tap navigates directly.
 			mInterstitialAd = new InterstitialAd(this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
-			mAdView.loadAd(AppConstants.addRequest());
+			mInterstitialAd.loadAd(AppConstants.addRequest());
 			// Navigation for a tap that showed the ad is deferred until the ad is closed.
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
@@ -66,7 +66,7 @@ public class MonthsCategeriesListActivity extends Activity {
 					itemClickNaviagtion();
 					mInterstitialAd = new InterstitialAd(MonthsCategeriesListActivity.this);
 					mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
-					mAdView.loadAd(AppConstants.addRequest());
+					mInterstitialAd.loadAd(AppConstants.addRequest());
 				}
 			});
 

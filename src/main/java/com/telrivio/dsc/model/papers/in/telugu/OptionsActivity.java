@@ -90,7 +90,7 @@ public class OptionsActivity extends AppCompatActivity {
 			// onBackPressed takes its direct path.
 			mInterstitialAd = new InterstitialAd(this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
-			mAdView.loadAd(AppConstants.addRequest());
+			mInterstitialAd.loadAd(AppConstants.addRequest());
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
@@ -107,7 +107,7 @@ public class OptionsActivity extends AppCompatActivity {
 					}
 					mInterstitialAd = new InterstitialAd(OptionsActivity.this);
 					mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
-					mAdView.loadAd(AppConstants.addRequest());
+					mInterstitialAd.loadAd(AppConstants.addRequest());
 				}
 			});
         }else{
