@@ -1,6 +1,7 @@
 package com.telrivio.dsc.model.papers.in.telugu;
 
 import static com.telrivio.dsc.model.papers.in.telugu.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,8 @@ public class MathsTest {
             lessons.add(url);
             back(lesson, MathsTopicsActivity.class);
         }
-        assertTrue(lessons.size() == 18);
+        assertEquals(18, lessons.size());
         ListView list = start(MathsTopicsActivity.class).findViewById(R.id.listSSSscreen);
-        assertTrue(list.getAdapter().getCount() == 18);
+        assertEquals(18, list.getAdapter().getCount());
     }
 }
