@@ -54,7 +54,7 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
             mInterstitialAd.loadAd(AppConstants.addRequest());
 
             // When an ad was shown, navigation runs here after it closes. A fresh interstitial is
-            // then created and loaded so a later tap has one ready.
+            // then created and loaded, with this same listener, so a later tap has one ready.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -62,6 +62,7 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
                     mInterstitialAd = new InterstitialAd(EducationPerpectiveCategoriesListActivity.this);
                     mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
                     mInterstitialAd.loadAd(AppConstants.addRequest());
+                    mInterstitialAd.setAdListener(this);
                 }
             });
 

@@ -63,8 +63,12 @@ public class EnglishVerbsActivity extends Activity {
      */
     private String loadJSONFromAsset() {
         String json = null;
+        String fileName = getFileNameByPosition();
+        if (fileName == null) {
+            return null;
+        }
         try {
-            InputStream is = getAssets().open(getFileNameByPosition());
+            InputStream is = getAssets().open(fileName);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

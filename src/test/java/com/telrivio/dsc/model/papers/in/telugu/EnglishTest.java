@@ -2,6 +2,7 @@ package com.telrivio.dsc.model.papers.in.telugu;
 
 import static com.telrivio.dsc.model.papers.in.telugu.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,13 @@ public class EnglishTest {
         assertEquals("go", ((TextView) row.findViewById(R.id.item_label1)).getText().toString());
         assertEquals("went", ((TextView) row.findViewById(R.id.item_label2)).getText().toString());
         assertEquals("gone", ((TextView) row.findViewById(R.id.item_label3)).getText().toString());
+    }
+
+    @Test
+    public void verbsWithoutAFileShowAnEmptyList() {
+        EnglishVerbsActivity verbs = start(EnglishVerbsActivity.class,
+                intent(EnglishVerbsActivity.class).putExtra("title", "Adjective").putExtra("position", 4));
+        assertNull(((ListView) verbs.findViewById(R.id.listscreen1)).getAdapter());
     }
 
     @Test
