@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * comes from the "monthposition" extra and the category from "categoryposition".
  */
 public class CAListScreenWithTwoLinesActivity extends Activity {
-    private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<>();
+    private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<>();
     private AdView mAdView;
     private TextView item_label1;
     private String monthtitle, categorytitle;
@@ -182,13 +182,13 @@ public class CAListScreenWithTwoLinesActivity extends Activity {
                         // A missing "title" or "desc" throws JSONException. This stops the loop
                         // and skips the adapter setup, so no rows appear even for entries already
                         // added.
-                        lstTeluguJokes.add(new TeluguGKData(obj.getString("title"), obj.getString("desc")));
+                        lstTeluguGKData.add(new TeluguGKData(obj.getString("title"), obj.getString("desc")));
                     }
 
-                    if (lstTeluguJokes != null) {
-                        if (lstTeluguJokes.size() > 0) {
+                    if (lstTeluguGKData != null) {
+                        if (lstTeluguGKData.size() > 0) {
                             ListView listView = (ListView) findViewById(R.id.listscreen1);
-                            listView.setAdapter(new CATwoLinesListViewAdapter(CAListScreenWithTwoLinesActivity.this, R.layout.list_item_two_lines, lstTeluguJokes));
+                            listView.setAdapter(new CATwoLinesListViewAdapter(CAListScreenWithTwoLinesActivity.this, R.layout.list_item_two_lines, lstTeluguGKData));
                             // Rows are display-only, so no click handler is attached.
                             listView.setOnItemClickListener(null);
                         }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * and navigation waits until the ad is closed.
  */
 public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
-    private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<>();
+    private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<>();
     private AdView mAdView;
     private int itClPo = 0;
     private InterstitialAd mInterstitialAd;
@@ -105,11 +105,11 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
             if (jsonCategeryArray != null) {
                 for (int i = 0; i < jsonCategeryArray.length(); i++) {
                     JSONObject obj = jsonCategeryArray.getJSONObject(i);
-                    lstTeluguJokes.add(new TeluguGKData(obj.getString("name"), obj.getString("desc")));
+                    lstTeluguGKData.add(new TeluguGKData(obj.getString("name"), obj.getString("desc")));
                 }
             }
             ListView listView = (ListView) findViewById(R.id.listscreen);
-            listView.setAdapter(new ListViewAdapter(EducationPerpectiveCategoriesListActivity.this, R.layout.item_list, lstTeluguJokes));
+            listView.setAdapter(new ListViewAdapter(EducationPerpectiveCategoriesListActivity.this, R.layout.item_list, lstTeluguGKData));
             listView.setOnItemClickListener(EducationPerpectiveCategoriesListActivity.this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -145,8 +145,8 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
     private void itemClickNavigation() {
         Bundle bundle = new Bundle();
         bundle.putInt("CURRENT_POSITION", itClPo);
-        bundle.putString("title", lstTeluguJokes.get(itClPo).getTitle());
-        bundle.putParcelableArrayList("DATA_LIST", lstTeluguJokes);
+        bundle.putString("title", lstTeluguGKData.get(itClPo).getTitle());
+        bundle.putParcelableArrayList("DATA_LIST", lstTeluguGKData);
         Intent intent = new Intent(EducationPerpectiveCategoriesListActivity.this, EducationPerpectiveDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);

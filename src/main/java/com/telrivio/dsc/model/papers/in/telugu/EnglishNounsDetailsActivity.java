@@ -36,7 +36,7 @@ public class EnglishNounsDetailsActivity extends Activity {
     private ScrollView llNounKind1, llNounKind2, llNounKind3, llNounKind4,
             llNounKind5, llPronoun, llPrepositions, llArticles, llActivePassive, llDegreesOfComparision, llsimplecompoundcomplexsentenses;
     private AdView mAdView;
-    private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<>();
+    private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -308,13 +308,13 @@ public class EnglishNounsDetailsActivity extends Activity {
                     String title = jsonobjects.getString("col1");
                     String desc = jsonobjects.getString("col2");
                     item = new TeluguGKData(title, desc);
-                    lstTeluguJokes.add(item);
+                    lstTeluguGKData.add(item);
                 }
             }
             // An empty "Info" array leaves the list view without an adapter.
-            if (lstTeluguJokes != null && lstTeluguJokes.size() > 0) {
+            if (lstTeluguGKData != null && lstTeluguGKData.size() > 0) {
                 ListView lv = (ListView) findViewById(R.id.htmListview);
-                CATwoLinesListViewAdapter listAdapter = new CATwoLinesListViewAdapter(EnglishNounsDetailsActivity.this, R.layout.list_item_two_lines, lstTeluguJokes);
+                CATwoLinesListViewAdapter listAdapter = new CATwoLinesListViewAdapter(EnglishNounsDetailsActivity.this, R.layout.list_item_two_lines, lstTeluguGKData);
                 lv.setAdapter(listAdapter);
                 // The list sits inside a scrolling panel, so it is given its full content height;
                 // otherwise it would show only about one row.

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class EnglishVerbsActivity extends Activity {
     private String title;
     private int position;
-    private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<>();
+    private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<>();
     private AdView mAdView;
 
     @Override
@@ -109,13 +109,13 @@ public class EnglishVerbsActivity extends Activity {
                     String desc = jsonobjects.getString("col2");
                     String desc1 = jsonobjects.getString("col3");
                     item = new TeluguGKData(title, desc, desc1);
-                    lstTeluguJokes.add(item);
+                    lstTeluguGKData.add(item);
                 }
             }
             // Unlike the nouns screen, the adapter is attached even when no rows were parsed,
             // giving an empty list.
             ListView lv = (ListView) findViewById(R.id.listscreen1);
-            EnglishVerbsAdapter listAdapter = new EnglishVerbsAdapter(EnglishVerbsActivity.this, R.layout.item_list, lstTeluguJokes);
+            EnglishVerbsAdapter listAdapter = new EnglishVerbsAdapter(EnglishVerbsActivity.this, R.layout.item_list, lstTeluguGKData);
             lv.setAdapter(listAdapter);
             lv.setOnItemClickListener(null);
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * position come from the launching intent and are passed on with the chosen category.
  */
 public class MonthsCategeriesListActivity extends Activity {
-	private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<TeluguGKData>();
+	private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<TeluguGKData>();
 	private String title;
 	private int position;
 	private AdView mAdView;
@@ -125,7 +125,7 @@ public class MonthsCategeriesListActivity extends Activity {
 							oneObject.getString("name"),
 							"");
 
-					lstTeluguJokes.add(obj);
+					lstTeluguGKData.add(obj);
 				}
 			}
 
@@ -134,7 +134,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			listView.setDivider(new ColorDrawable(Color.parseColor("#FF3049ED")));
 			listView.setDividerHeight(1);
 			ListViewAdapter adapter = new ListViewAdapter(
-					this, R.layout.item_list,lstTeluguJokes);
+					this, R.layout.item_list,lstTeluguGKData);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
@@ -171,7 +171,7 @@ public class MonthsCategeriesListActivity extends Activity {
 	private void itemClickNaviagtion(){
 		Intent intent = new Intent(this, CAListScreenWithTwoLinesActivity.class);
 		intent.putExtra("monthtitle",title);
-		intent.putExtra("categorytitle",lstTeluguJokes.get(itClPo).getTitle());
+		intent.putExtra("categorytitle",lstTeluguGKData.get(itClPo).getTitle());
 		intent.putExtra("categoryposition", itClPo);
 		intent.putExtra("monthposition", position);
 		startActivity(intent);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * "name" and "desc".
  */
 public class MonthsListActivity extends Activity {
-	private final ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<TeluguGKData>();
+	private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<TeluguGKData>();
 	private AdView mAdView;
 	private int itClPo = 0;
 
@@ -90,7 +90,7 @@ public class MonthsListActivity extends Activity {
 					TeluguGKData obj = new TeluguGKData(
 							oneObject.getString("name"),
 							oneObject.getString("desc"));
-					lstTeluguJokes.add(obj);
+					lstTeluguGKData.add(obj);
 				}
 			}
 
@@ -99,7 +99,7 @@ public class MonthsListActivity extends Activity {
 			listView.setDivider(new ColorDrawable(Color.parseColor("#FF3049ED")));
 			listView.setDividerHeight(1);
 			ListViewAdapter adapter = new ListViewAdapter(
-					this, R.layout.item_list,lstTeluguJokes);
+					this, R.layout.item_list,lstTeluguGKData);
 			listView.setAdapter(adapter);
 			// There is no interstitial on this screen, so a tap navigates immediately.
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -134,7 +134,7 @@ public class MonthsListActivity extends Activity {
 				|| itClPo == 12
 				|| itClPo == 13){
 			Intent intent = new Intent(this, MonthsCategeriesListActivity.class);
-			intent.putExtra("title",lstTeluguJokes.get(itClPo).getTitle());
+			intent.putExtra("title",lstTeluguGKData.get(itClPo).getTitle());
 			intent.putExtra("position", itClPo);
 			startActivity(intent);
 			finish();
