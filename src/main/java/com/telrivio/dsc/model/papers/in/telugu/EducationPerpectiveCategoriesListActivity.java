@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<>();
     private AdView mAdView;
-    private int itClPo = 0;
+    private int itemClickPosition = 0;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -120,7 +120,7 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
     public void onItemClick(AdapterView<?> parent, View view, int clickedPosition, long id) {
         // The position is stored before any ad is shown, because itemClickNavigation reads it
         // later, possibly from onAdClosed.
-        itClPo = clickedPosition;
+        itemClickPosition = clickedPosition;
         // The ad is shown only when online, created and fully loaded. Every other path navigates
         // immediately.
         if (AppConstants.IsNetConnected(this)) {
@@ -144,8 +144,8 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
      */
     private void itemClickNavigation() {
         Bundle bundle = new Bundle();
-        bundle.putInt("CURRENT_POSITION", itClPo);
-        bundle.putString("title", lstTeluguGKData.get(itClPo).getTitle());
+        bundle.putInt("CURRENT_POSITION", itemClickPosition);
+        bundle.putString("title", lstTeluguGKData.get(itemClickPosition).getTitle());
         bundle.putParcelableArrayList("DATA_LIST", lstTeluguGKData);
         Intent intent = new Intent(EducationPerpectiveCategoriesListActivity.this, EducationPerpectiveDetailActivity.class);
         intent.putExtras(bundle);

@@ -34,10 +34,10 @@ public class MonthsCategeriesListActivity extends Activity {
 	private int position;
 	private AdView mAdView;
 	/**
-	 * Holds the tapped row so itemClickNaviagtion can run later, after an interstitial is
+	 * Holds the tapped row so itemClickNavigation can run later, after an interstitial is
 	 * dismissed.
 	 */
-	private int itClPo = 0;
+	private int itemClickPosition = 0;
 	private InterstitialAd mInterstitialAd;
 
 	@Override
@@ -63,7 +63,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
-					itemClickNaviagtion();
+					itemClickNavigation();
 					mInterstitialAd = new InterstitialAd(MonthsCategeriesListActivity.this);
 					mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_add));
 					mInterstitialAd.loadAd(AppConstants.addRequest());
@@ -140,7 +140,7 @@ public class MonthsCategeriesListActivity extends Activity {
 				public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
 					// Stored before any ad is shown, because navigation reads it only after the ad
 					// closes.
-					itClPo = position;
+					itemClickPosition = position;
 					if(AppConstants.IsNetConnected(MonthsCategeriesListActivity.this)){
 						if(mInterstitialAd != null){
 							// The ad is shown only if it is already loaded. Every other case
@@ -148,13 +148,13 @@ public class MonthsCategeriesListActivity extends Activity {
 							if (mInterstitialAd.isLoaded()) {
 								mInterstitialAd.show();
 							}else{
-								itemClickNaviagtion();
+								itemClickNavigation();
 							}
 						}else{
-							itemClickNaviagtion();
+							itemClickNavigation();
 						}
 					}else{
-						itemClickNaviagtion();
+						itemClickNavigation();
 					}
 				}
 			});
@@ -168,11 +168,11 @@ public class MonthsCategeriesListActivity extends Activity {
 	 * Sends the month and category names plus both row indexes to the next screen. Finishes so
 	 * this list is not kept underneath it.
 	 */
-	private void itemClickNaviagtion(){
+	private void itemClickNavigation(){
 		Intent intent = new Intent(this, CAListScreenWithTwoLinesActivity.class);
 		intent.putExtra("monthtitle",title);
-		intent.putExtra("categorytitle",lstTeluguGKData.get(itClPo).getTitle());
-		intent.putExtra("categoryposition", itClPo);
+		intent.putExtra("categorytitle",lstTeluguGKData.get(itemClickPosition).getTitle());
+		intent.putExtra("categoryposition", itemClickPosition);
 		intent.putExtra("monthposition", position);
 		startActivity(intent);
 		finish();

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class MonthsListActivity extends Activity {
 	private final ArrayList<TeluguGKData> lstTeluguGKData = new ArrayList<TeluguGKData>();
 	private AdView mAdView;
-	private int itClPo = 0;
+	private int itemClickPosition = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +104,8 @@ public class MonthsListActivity extends Activity {
 			// There is no interstitial on this screen, so a tap navigates immediately.
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
-					itClPo = position;
-					itemClickNaviagtion();
+					itemClickPosition = position;
+					itemClickNavigation();
 				}
 			});
 
@@ -118,24 +118,24 @@ public class MonthsListActivity extends Activity {
 	 * Only rows 0 to 13 open a category list; taps on any later row do nothing. It passes "title"
 	 * and "position", the keys MonthsCategeriesListActivity reads.
 	 */
-	private void itemClickNaviagtion(){
-		if(itClPo == 0
-				|| itClPo == 1
-				|| itClPo == 2
-				|| itClPo == 3 
-				|| itClPo == 4
-				|| itClPo == 5
-				|| itClPo == 6
-				|| itClPo == 7
-				|| itClPo == 8
-				|| itClPo == 9
-				|| itClPo == 10
-				|| itClPo == 11
-				|| itClPo == 12
-				|| itClPo == 13){
+	private void itemClickNavigation(){
+		if(itemClickPosition == 0
+				|| itemClickPosition == 1
+				|| itemClickPosition == 2
+				|| itemClickPosition == 3 
+				|| itemClickPosition == 4
+				|| itemClickPosition == 5
+				|| itemClickPosition == 6
+				|| itemClickPosition == 7
+				|| itemClickPosition == 8
+				|| itemClickPosition == 9
+				|| itemClickPosition == 10
+				|| itemClickPosition == 11
+				|| itemClickPosition == 12
+				|| itemClickPosition == 13){
 			Intent intent = new Intent(this, MonthsCategeriesListActivity.class);
-			intent.putExtra("title",lstTeluguGKData.get(itClPo).getTitle());
-			intent.putExtra("position", itClPo);
+			intent.putExtra("title",lstTeluguGKData.get(itemClickPosition).getTitle());
+			intent.putExtra("position", itemClickPosition);
 			startActivity(intent);
 			finish();
 		}
