@@ -46,22 +46,22 @@ public class EducationPerpectiveDetailActivity extends Activity {
         if (data != null) {
             // An empty list shows nothing. currentPosition must be a valid index into the list.
             if (data.size() > 0) {
-                TextView geographyDetailTitle = (TextView) findViewById(R.id.detailtext2);
-                geographyDetailTitle.setText(data.get(currentPosition).getTitle());
+                TextView detailTitle = (TextView) findViewById(R.id.detailtext2);
+                detailTitle.setText(data.get(currentPosition).getTitle());
 
-                WebView geographyDetailsDescription = (WebView) findViewById(R.id.WebView);
-                String demoText = data.get(currentPosition).getDesc();
-                geographyDetailsDescription.getSettings();
-                geographyDetailsDescription.setBackgroundColor(Color.TRANSPARENT);
+                WebView detailDescription = (WebView) findViewById(R.id.WebView);
+                String description = data.get(currentPosition).getDesc();
+                detailDescription.getSettings();
+                detailDescription.setBackgroundColor(Color.TRANSPARENT);
                 // The description is wrapped in a page that loads a font from the app's assets and
                 // justifies black text. The transparent background set above lets the layout show
                 // through.
-                geographyDetailsDescription.loadDataWithBaseURL(null,
-                        "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/gautami.ttf\")}body {color:#000000; font-family: MyFont;font-size: larger;text-align: justify;}</style></head><body style='margin:0;padding:10;'>" + demoText + "</body></html>", "text/html", "UTF-8", null);
-                geographyDetailsDescription.setLongClickable(false);
+                detailDescription.loadDataWithBaseURL(null,
+                        "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/gautami.ttf\")}body {color:#000000; font-family: MyFont;font-size: larger;text-align: justify;}</style></head><body style='margin:0;padding:10;'>" + description + "</body></html>", "text/html", "UTF-8", null);
+                detailDescription.setLongClickable(false);
                 // Returning true marks the long press as handled, so the WebView's default
                 // long-press action does not run.
-                geographyDetailsDescription.setOnLongClickListener(new View.OnLongClickListener() {
+                detailDescription.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         return true;

@@ -304,9 +304,9 @@ public class EnglishNounsDetailsActivity extends Activity {
                 // Rows added before a malformed entry stay in the list, but the adapter is never
                 // attached because the exception skips the code below.
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonobjects = jsonArray.getJSONObject(i);
-                    String title = jsonobjects.getString("col1");
-                    String desc = jsonobjects.getString("col2");
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String title = jsonObject.getString("col1");
+                    String desc = jsonObject.getString("col2");
                     item = new TeluguGKData(title, desc);
                     lstTeluguGKData.add(item);
                 }

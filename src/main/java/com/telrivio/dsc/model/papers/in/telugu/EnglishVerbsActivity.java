@@ -104,10 +104,10 @@ public class EnglishVerbsActivity extends Activity {
             if (jsonArray != null) {
                 TeluguGKData item;
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonobjects = jsonArray.getJSONObject(i);
-                    String title = jsonobjects.getString("col1");
-                    String desc = jsonobjects.getString("col2");
-                    String desc1 = jsonobjects.getString("col3");
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String title = jsonObject.getString("col1");
+                    String desc = jsonObject.getString("col2");
+                    String desc1 = jsonObject.getString("col3");
                     item = new TeluguGKData(title, desc, desc1);
                     lstTeluguGKData.add(item);
                 }

@@ -177,13 +177,13 @@ public class GKCADetailActivity22 extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.gkca_swipe_fragment2, container, false);
-            TextView catName = (TextView) view.findViewById(R.id.txtquestion);
+            TextView txtQuestion = (TextView) view.findViewById(R.id.txtquestion);
             TextView txtAnswer = (TextView) view.findViewById(R.id.txtAnswer);
 
             // The index comes from the arguments so it survives fragment recreation. It must be a
             // valid index into data.
             int position = getArguments().getInt("position");
-            catName.setText(data.get(position).getName());
+            txtQuestion.setText(data.get(position).getName());
             txtAnswer.setText(data.get(position).getDesc());
             return view;
         }

@@ -37,8 +37,8 @@ public class GKCATableActivity extends Activity {
 
 	// Used to hold individual cell items
 	private TableRow tableRow;
-	private TextView companyTV;
-	private TextView valueTV;
+	private TextView col1TV;
+	private TextView col2TV;
 	private TableLayout tableLayout;
 	private String header1,header2;
 
@@ -233,7 +233,7 @@ public class GKCATableActivity extends Activity {
 				}
 			}
 			// The table is built only after the whole array has parsed.
-			geReferencetId();
+			buildTable();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -242,7 +242,7 @@ public class GKCATableActivity extends Activity {
 	/**
 	 * The header row is added first so it sits above the data rows.
 	 */
-	private void geReferencetId() {
+	private void buildTable() {
 		//Initiate TableLayout
 		tableLayout = (TableLayout) findViewById(R.id.maintable);
 		
@@ -324,16 +324,16 @@ public class GKCATableActivity extends Activity {
 		        linearLayout.setWeightSum(100f);
 
 	            // Here we are customizing our first column textView
-	            companyTV = new TextView(this);
-				companyTV.setGravity(Gravity.CENTER);
-	            companyTV.setText(tableModelArrayList.get(i).getCol1());
-	            companyTV.setTextColor(Color.BLACK);
-	            companyTV.setSingleLine(false);
-	            companyTV.setTextSize(18);
-	            companyTV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
-				companyTV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
-	            companyTV.setPadding(5, 5, 5, 5);
-	            linearLayout.addView(companyTV);  
+	            col1TV = new TextView(this);
+				col1TV.setGravity(Gravity.CENTER);
+	            col1TV.setText(tableModelArrayList.get(i).getCol1());
+	            col1TV.setTextColor(Color.BLACK);
+	            col1TV.setSingleLine(false);
+	            col1TV.setTextSize(18);
+	            col1TV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
+				col1TV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
+	            col1TV.setPadding(5, 5, 5, 5);
+	            linearLayout.addView(col1TV);  
 	            
 	            View viewLine = new View(this);
 	            // Same 49.75 / 0.5 / 49.75 split as the header, so data columns line up under the
@@ -344,15 +344,15 @@ public class GKCATableActivity extends Activity {
 				linearLayout.addView(viewLine);
 
 	            // Here we are customizing our second column textview
-	            valueTV = new TextView(this);
-	            valueTV.setText(tableModelArrayList.get(i).getCol2());
-	            valueTV.setTextColor(Color.BLACK);
-	            valueTV.setSingleLine(false);
-	            valueTV.setTextSize(18);
-	            valueTV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
-	            valueTV.setPadding(5, 5, 5, 5);
-	        	valueTV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
-	            linearLayout.addView(valueTV);            
+	            col2TV = new TextView(this);
+	            col2TV.setText(tableModelArrayList.get(i).getCol2());
+	            col2TV.setTextColor(Color.BLACK);
+	            col2TV.setSingleLine(false);
+	            col2TV.setTextSize(18);
+	            col2TV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
+	            col2TV.setPadding(5, 5, 5, 5);
+	        	col2TV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
+	            linearLayout.addView(col2TV);            
 	            
 				tableRow.addView(linearLayout); // Add ALL to the row
 

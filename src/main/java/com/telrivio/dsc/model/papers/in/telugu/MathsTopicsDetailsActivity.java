@@ -38,7 +38,7 @@ public class MathsTopicsDetailsActivity extends Activity {
 		}
 		Bundle b = getIntent().getExtras();
 		// Row index from the topic list. getFileNameByPosition turns it into an asset name.
-		int positon = b.getInt("position");
+		int position = b.getInt("position");
 		try {
 			WebView webView = (WebView) findViewById(R.id.webview);
 			webView.getSettings().setJavaScriptEnabled(true);
@@ -51,9 +51,9 @@ public class MathsTopicsDetailsActivity extends Activity {
 				}
 			});
 
-			String teluguTopic = getFileNameByPosition(positon);
+			String fileName = getFileNameByPosition(position);
 			try {
-				webView.loadUrl("file:///android_asset/" + teluguTopic);
+				webView.loadUrl("file:///android_asset/" + fileName);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -113,13 +113,13 @@ public class MonthsCategeriesListActivity extends Activity {
 	private void parsingJsonData(String jsonStr){
 		try{
 			JSONObject jObject  = new JSONObject(jsonStr);
-			JSONArray sijonarray = jObject.getJSONArray("categories");
+			JSONArray jsonArray = jObject.getJSONArray("categories");
 
-			if(sijonarray != null){
+			if(jsonArray != null){
 
-				for (int i=0; i<sijonarray.length(); i++)
+				for (int i=0; i<jsonArray.length(); i++)
 				{
-					JSONObject oneObject = sijonarray.getJSONObject(i);
+					JSONObject oneObject = jsonArray.getJSONObject(i);
 
 					TeluguGKData obj = new TeluguGKData(
 							oneObject.getString("name"),

@@ -82,11 +82,11 @@ public class MonthsListActivity extends Activity {
 	private void parsingJsonData(String jsonStr){
 		try{
 			JSONObject jObject  = new JSONObject(jsonStr);
-			JSONArray sijonarray = jObject.getJSONArray("categories");
-			if(sijonarray != null){
-				for (int i=0; i<sijonarray.length(); i++)
+			JSONArray jsonArray = jObject.getJSONArray("categories");
+			if(jsonArray != null){
+				for (int i=0; i<jsonArray.length(); i++)
 				{
-					JSONObject oneObject = sijonarray.getJSONObject(i);
+					JSONObject oneObject = jsonArray.getJSONObject(i);
 					TeluguGKData obj = new TeluguGKData(
 							oneObject.getString("name"),
 							oneObject.getString("desc"));
