@@ -44,8 +44,7 @@ public class GKCADetailActivity22 extends AppCompatActivity {
         // The ad stays hidden unless a connection is found below.
         mAdView.setVisibility(View.GONE);
 
-        boolean coonnected = AppConstants.IsNetConnected(GKCADetailActivity22.this);
-        if (coonnected) {
+        if (AppConstants.IsNetConnected(GKCADetailActivity22.this)) {
             mAdView.setVisibility(View.VISIBLE);
             mAdView.loadAd(AppConstants.addRequest());
         } else {

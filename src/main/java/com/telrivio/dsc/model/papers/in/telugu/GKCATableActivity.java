@@ -53,8 +53,7 @@ public class GKCATableActivity extends Activity {
 		mAdView = findViewById(R.id.adViewTableScreen);
 		mAdView.setVisibility(View.GONE);
 
-		boolean coonnected = AppConstants.IsNetConnected(GKCATableActivity.this);
-		if (coonnected) {
+		if (AppConstants.IsNetConnected(GKCATableActivity.this)) {
 			mAdView.setVisibility(View.VISIBLE);
 			mAdView.loadAd(AppConstants.addRequest());
 		} else {

@@ -74,9 +74,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			mAdView.setVisibility(View.GONE);
 			Toast.makeText(this, "Connect internet", Toast.LENGTH_LONG).show();
 		}
-		String paperJsonData = null;
-
-		paperJsonData = loadJSONFromAsset();
+		String paperJsonData = loadJSONFromAsset();
 		if (!TextUtils.isEmpty(paperJsonData)) {
 			parsingJsonData(paperJsonData);
 		}

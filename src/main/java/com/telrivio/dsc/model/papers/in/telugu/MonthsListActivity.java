@@ -44,9 +44,7 @@ public class MonthsListActivity extends Activity {
 			mAdView.setVisibility(View.GONE);
 			Toast.makeText(this, "Connect internet", Toast.LENGTH_LONG).show();
 		}
-		String paperJsonData = null;
-
-		paperJsonData = loadJSONFromAsset();
+		String paperJsonData = loadJSONFromAsset();
 		if (!TextUtils.isEmpty(paperJsonData)) {
 			parsingJsonData(paperJsonData);
 		}
