@@ -272,7 +272,7 @@ public class GKCATableActivity extends Activity {
 		headerTV.setText(header1);
 		headerTV.setGravity(Gravity.CENTER);
 		headerTV.setTextColor(Color.BLACK);
-		headerTV.setTextSize(20);
+		headerTV.setTextSize(AppConstants.TABLE_HEADER_SIZE);
 		headerTV.setTypeface(Typeface.DEFAULT,Typeface.BOLD);
 		headerTV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
 		headerTV.setPadding(20, 20, 20, 20);
@@ -289,7 +289,7 @@ public class GKCATableActivity extends Activity {
 		headerTV2.setText(header2);
 		headerTV2.setGravity(Gravity.CENTER);
 		headerTV2.setTextColor(Color.BLACK);
-		headerTV2.setTextSize(20);
+		headerTV2.setTextSize(AppConstants.TABLE_HEADER_SIZE);
 		headerTV2.setLayoutParams(new TableRow.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
 		headerTV2.setPadding(20, 20, 20, 20);
 		headerTV2.setTypeface(Typeface.DEFAULT,Typeface.BOLD);
@@ -328,7 +328,7 @@ public class GKCATableActivity extends Activity {
 	            col1TV.setText(tableModelArrayList.get(i).getCol1());
 	            col1TV.setTextColor(Color.BLACK);
 	            col1TV.setSingleLine(false);
-	            col1TV.setTextSize(18);
+	            col1TV.setTextSize(AppConstants.TABLE_TEXT_SIZE);
 	            col1TV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
 				col1TV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
 	            col1TV.setPadding(5, 5, 5, 5);
@@ -347,7 +347,7 @@ public class GKCATableActivity extends Activity {
 	            col2TV.setText(tableModelArrayList.get(i).getCol2());
 	            col2TV.setTextColor(Color.BLACK);
 	            col2TV.setSingleLine(false);
-	            col2TV.setTextSize(18);
+	            col2TV.setTextSize(AppConstants.TABLE_TEXT_SIZE);
 	            col2TV.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT, 49.75f));
 	            col2TV.setPadding(5, 5, 5, 5);
 	        	col2TV.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
