@@ -35,7 +35,7 @@ public class CAListScreenWithTwoLinesActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calistscreen_with_two_columns);
 
-        mAdView = (AdView) findViewById(R.id.adViewListAllScreen1twocolumns);
+        mAdView = findViewById(R.id.adViewListAllScreen1twocolumns);
         // The banner is loaded only when online. Otherwise it is removed from the layout and a
         // toast is shown.
         if (AppConstants.IsNetConnected(this)) {
@@ -47,7 +47,7 @@ public class CAListScreenWithTwoLinesActivity extends Activity {
             Toast.makeText(CAListScreenWithTwoLinesActivity.this, "Connect internet", Toast.LENGTH_LONG).show();
         }
 
-        item_label1 = (TextView) findViewById(R.id.item_label1);
+        item_label1 = findViewById(R.id.item_label1);
 
         // The launching intent must carry these four extras, because the extras bundle is read
         // without a null check.
@@ -187,7 +187,7 @@ public class CAListScreenWithTwoLinesActivity extends Activity {
 
                     if (lstTeluguGKData != null) {
                         if (lstTeluguGKData.size() > 0) {
-                            ListView listView = (ListView) findViewById(R.id.listscreen1);
+                            ListView listView = findViewById(R.id.listscreen1);
                             listView.setAdapter(new CATwoLinesListViewAdapter(CAListScreenWithTwoLinesActivity.this, R.layout.list_item_two_lines, lstTeluguGKData));
                             // Rows are display-only, so no click handler is attached.
                             listView.setOnItemClickListener(null);

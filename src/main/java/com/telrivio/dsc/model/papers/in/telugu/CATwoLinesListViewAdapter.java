@@ -33,8 +33,8 @@ public class CATwoLinesListViewAdapter extends ArrayAdapter<TeluguGKData> {
         View itemView = inflater.inflate(R.layout.list_item_catwo_lines, parent, false);
 
         TeluguGKData model = data.get(position);
-        TextView title = (TextView) itemView.findViewById(R.id.item_label122);
-        TextView description = (TextView) itemView.findViewById(R.id.item_label222);
+        TextView title = itemView.findViewById(R.id.item_label122);
+        TextView description = itemView.findViewById(R.id.item_label222);
 
         // Numbering starts at 1: position 0 shows "1. " before the title.
         title.setText((position+1) + ". " + Html.fromHtml(model.getTitle()));

@@ -31,7 +31,7 @@ public class CustomListViewAdapter extends ArrayAdapter<DataModel> {
         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.item_list, parent, false);
         DataModel model = data.get(position);
-        TextView textView = (TextView) itemView.findViewById(R.id.item_label);
+        TextView textView = itemView.findViewById(R.id.item_label);
         // The number is 1-based with two spaces and a trailing newline. Position 2 named "X" shows
         // "3.  X\n".
         textView.setText((position+1) + ".  " + model.getName() + "\n");

@@ -40,7 +40,7 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView = (AdView) findViewById(R.id.listAdView777);
+        mAdView = findViewById(R.id.listAdView777);
         // Hidden by default, so the banner only appears once a connection is confirmed.
         mAdView.setVisibility(View.GONE);
         if (AppConstants.IsNetConnected(this)) {
@@ -108,7 +108,7 @@ public class EducationPerpectiveCategoriesListActivity extends AppCompatActivity
                     lstTeluguGKData.add(new TeluguGKData(obj.getString("name"), obj.getString("desc")));
                 }
             }
-            ListView listView = (ListView) findViewById(R.id.listscreen);
+            ListView listView = findViewById(R.id.listscreen);
             listView.setAdapter(new ListViewAdapter(EducationPerpectiveCategoriesListActivity.this, R.layout.item_list, lstTeluguGKData));
             listView.setOnItemClickListener(EducationPerpectiveCategoriesListActivity.this);
         } catch (JSONException e) {

@@ -29,7 +29,7 @@ public class EducationPerpectiveDetailActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chemistry_detail);
-        mAdView = (AdView) findViewById(R.id.detaillistAdView99999);
+        mAdView = findViewById(R.id.detaillistAdView99999);
         mAdView.setVisibility(View.GONE);
         if (AppConstants.IsNetConnected(this)) {
             mAdView.setVisibility(View.VISIBLE);
@@ -46,10 +46,10 @@ public class EducationPerpectiveDetailActivity extends Activity {
         if (data != null) {
             // An empty list shows nothing. currentPosition must be a valid index into the list.
             if (data.size() > 0) {
-                TextView detailTitle = (TextView) findViewById(R.id.detailtext2);
+                TextView detailTitle = findViewById(R.id.detailtext2);
                 detailTitle.setText(data.get(currentPosition).getTitle());
 
-                WebView detailDescription = (WebView) findViewById(R.id.WebView);
+                WebView detailDescription = findViewById(R.id.WebView);
                 String description = data.get(currentPosition).getDesc();
                 detailDescription.getSettings();
                 detailDescription.setBackgroundColor(Color.TRANSPARENT);

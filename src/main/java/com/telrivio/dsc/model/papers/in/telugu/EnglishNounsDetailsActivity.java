@@ -42,17 +42,17 @@ public class EnglishNounsDetailsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_englishnouns_details);
-        llNounKind1 = (ScrollView) findViewById(R.id.llNounKind1);
-        llNounKind2 = (ScrollView) findViewById(R.id.llNounKind2);
-        llNounKind3 = (ScrollView) findViewById(R.id.llNounKind3);
-        llNounKind4 = (ScrollView) findViewById(R.id.llNounKind4);
-        llNounKind5 = (ScrollView) findViewById(R.id.llNounKind5);
-        llPronoun = (ScrollView) findViewById(R.id.llPronoun);
-        llPrepositions = (ScrollView) findViewById(R.id.llPrepositions);
-        llArticles = (ScrollView) findViewById(R.id.llArticles);
-        llActivePassive = (ScrollView) findViewById(R.id.llActivePassive);
-        llDegreesOfComparision = (ScrollView) findViewById(R.id.llDegreesOfComparision);
-        llsimplecompoundcomplexsentenses = (ScrollView) findViewById(R.id.llsimplecompoundcomplexsentenses);
+        llNounKind1 = findViewById(R.id.llNounKind1);
+        llNounKind2 = findViewById(R.id.llNounKind2);
+        llNounKind3 = findViewById(R.id.llNounKind3);
+        llNounKind4 = findViewById(R.id.llNounKind4);
+        llNounKind5 = findViewById(R.id.llNounKind5);
+        llPronoun = findViewById(R.id.llPronoun);
+        llPrepositions = findViewById(R.id.llPrepositions);
+        llArticles = findViewById(R.id.llArticles);
+        llActivePassive = findViewById(R.id.llActivePassive);
+        llDegreesOfComparision = findViewById(R.id.llDegreesOfComparision);
+        llsimplecompoundcomplexsentenses = findViewById(R.id.llsimplecompoundcomplexsentenses);
         // Every panel starts hidden, so a position with no matching branch below shows no panel at
         // all.
         llNounKind1.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class EnglishNounsDetailsActivity extends Activity {
 
         // The ad stays hidden unless a connection is reported; without one only a toast is shown
         // and no request is made.
-        mAdView = (AdView) findViewById(R.id.listAdView99999);
+        mAdView = findViewById(R.id.listAdView99999);
         mAdView.setVisibility(View.GONE);
         if (AppConstants.IsNetConnected(EnglishNounsDetailsActivity.this)) {
             mAdView.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class EnglishNounsDetailsActivity extends Activity {
             }
             // An empty "Info" array leaves the list view without an adapter.
             if (lstTeluguGKData != null && lstTeluguGKData.size() > 0) {
-                ListView lv = (ListView) findViewById(R.id.htmListview);
+                ListView lv = findViewById(R.id.htmListview);
                 CATwoLinesListViewAdapter listAdapter = new CATwoLinesListViewAdapter(EnglishNounsDetailsActivity.this, R.layout.list_item_two_lines, lstTeluguGKData);
                 lv.setAdapter(listAdapter);
                 // The list sits inside a scrolling panel, so it is given its full content height;

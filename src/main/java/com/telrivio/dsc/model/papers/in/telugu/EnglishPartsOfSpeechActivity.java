@@ -28,7 +28,7 @@ public class EnglishPartsOfSpeechActivity extends Activity{
         TextView textview = findViewById(R.id.text2);
         textview.setText(title);
 
-        mAdView = (AdView) findViewById(R.id.listAdView99999);
+        mAdView = findViewById(R.id.listAdView99999);
         mAdView.setVisibility(View.GONE);
         // The ad loads only when a connection is reported; otherwise it stays hidden and a toast
         // asks the user to connect.

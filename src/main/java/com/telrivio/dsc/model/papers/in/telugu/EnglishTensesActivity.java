@@ -28,7 +28,7 @@ public class EnglishTensesActivity extends Activity{
         TextView textview = findViewById(R.id.text2);
         textview.setText(title);
 
-        mAdView = (AdView) findViewById(R.id.listAdView99999);
+        mAdView = findViewById(R.id.listAdView99999);
         mAdView.setVisibility(View.GONE);
         // The ad request is sent only when a connection is reported.
         if (AppConstants.IsNetConnected(EnglishTensesActivity.this)) {

@@ -34,7 +34,7 @@ public class EnglishVerbsActivity extends Activity {
         setContentView(R.layout.activity_englishverbs);
         // Unlike the other screens, the ad is not hidden first, so its visibility comes from the
         // layout until one of these branches sets it.
-        mAdView = (AdView) findViewById(R.id.adViewListAllScreen1twocolumns);
+        mAdView = findViewById(R.id.adViewListAllScreen1twocolumns);
         if (AppConstants.IsNetConnected(EnglishVerbsActivity.this)) {
             mAdView.setVisibility(View.VISIBLE);
             mAdView.loadAd(AppConstants.addRequest());
@@ -114,7 +114,7 @@ public class EnglishVerbsActivity extends Activity {
             }
             // Unlike the nouns screen, the adapter is attached even when no rows were parsed,
             // giving an empty list.
-            ListView lv = (ListView) findViewById(R.id.listscreen1);
+            ListView lv = findViewById(R.id.listscreen1);
             EnglishVerbsAdapter listAdapter = new EnglishVerbsAdapter(EnglishVerbsActivity.this, R.layout.item_list, lstTeluguGKData);
             lv.setAdapter(listAdapter);
             lv.setOnItemClickListener(null);

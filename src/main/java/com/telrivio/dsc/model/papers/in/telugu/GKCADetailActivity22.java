@@ -121,7 +121,7 @@ public class GKCADetailActivity22 extends AppCompatActivity {
         } else if (currentPosition == data.size() - 1) {
             button2.setVisibility(View.INVISIBLE);
         }
-        TextView txtCount = (TextView) findViewById(R.id.txtCount);
+        TextView txtCount = findViewById(R.id.txtCount);
         // The counter is 1-based, while currentPosition is 0-based.
         txtCount.setText((currentPosition + 1) + "/" + data.size());
     }
@@ -176,8 +176,8 @@ public class GKCADetailActivity22 extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.gkca_swipe_fragment2, container, false);
-            TextView txtQuestion = (TextView) view.findViewById(R.id.txtquestion);
-            TextView txtAnswer = (TextView) view.findViewById(R.id.txtAnswer);
+            TextView txtQuestion = view.findViewById(R.id.txtquestion);
+            TextView txtAnswer = view.findViewById(R.id.txtAnswer);
 
             // The index comes from the arguments so it survives fragment recreation. It must be a
             // valid index into data.

@@ -43,7 +43,7 @@ public class GKCAListScreenActivity2 extends ListScreenActivity {
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
-        ListView listView = (ListView) findViewById(R.id.listSSSscreen);
+        ListView listView = findViewById(R.id.listSSSscreen);
         listView.setAdapter(new CustomListViewAdapter(this, R.layout.item_list, cards));
         listView.setOnItemClickListener(this);
     }

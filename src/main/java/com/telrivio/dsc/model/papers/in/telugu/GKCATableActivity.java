@@ -243,7 +243,7 @@ public class GKCATableActivity extends Activity {
 	 */
 	private void buildTable() {
 		//Initiate TableLayout
-		tableLayout = (TableLayout) findViewById(R.id.maintable);
+		tableLayout = findViewById(R.id.maintable);
 		
 		//Add header row
 		addHeaders();

@@ -31,7 +31,7 @@ public abstract class ListScreenActivity extends Activity implements AdapterView
      */
     protected void setContentView(int layoutResID, int adViewId) {
         setContentView(layoutResID);
-        mAdView = (AdView) findViewById(adViewId);
+        mAdView = findViewById(adViewId);
         if (AppConstants.IsNetConnected(this)) {
             mAdView.setVisibility(View.VISIBLE);
             mAdView.loadAd(AppConstants.addRequest());
@@ -51,7 +51,7 @@ public abstract class ListScreenActivity extends Activity implements AdapterView
         for (String name : names) {
             rows.add(new TeluguGKData(name, ""));
         }
-        ListView listView = (ListView) findViewById(R.id.listSSSscreen);
+        ListView listView = findViewById(R.id.listSSSscreen);
         listView.setAdapter(new ListViewAdapter(this, R.layout.item_list, rows));
         listView.setOnItemClickListener(this);
     }

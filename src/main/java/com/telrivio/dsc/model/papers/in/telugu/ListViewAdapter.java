@@ -26,7 +26,7 @@ public class ListViewAdapter extends ArrayAdapter<TeluguGKData> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.item_list, parent, false);
-        TextView textView = (TextView) itemView.findViewById(R.id.item_label);
+        TextView textView = itemView.findViewById(R.id.item_label);
         textView.setText(data.get(position).getTitle());
         return itemView;
     }

@@ -22,10 +22,10 @@ public class MathsTopicsDetailsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_details);
-		final TextView txtDetTitle = (TextView) findViewById(R.id.txtDetailTitle);
+		final TextView txtDetTitle = findViewById(R.id.txtDetailTitle);
 		txtDetTitle.setVisibility(View.GONE);
 
-		mAdView = (AdView) findViewById(R.id.detailAdView9999);
+		mAdView = findViewById(R.id.detailAdView9999);
 		mAdView.setVisibility(View.GONE);
 		// The banner is loaded only when online. Otherwise it stays hidden and a toast asks for a
 		// connection.
@@ -40,7 +40,7 @@ public class MathsTopicsDetailsActivity extends Activity {
 		// Row index from the topic list. getFileNameByPosition turns it into an asset name.
 		int position = b.getInt("position");
 		try {
-			WebView webView = (WebView) findViewById(R.id.webview);
+			WebView webView = findViewById(R.id.webview);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.setLongClickable(false);
 			// Returning true consumes the long press, so the WebView takes no default long-press

@@ -48,7 +48,7 @@ public class MonthsCategeriesListActivity extends Activity {
 		title = b.getString("title");		
 		position = b.getInt("position");		
 
-		mAdView = (AdView) findViewById(R.id.adViewListScreen);
+		mAdView = findViewById(R.id.adViewListScreen);
 		mAdView.setVisibility(View.GONE);
 		if(AppConstants.IsNetConnected(this)){
 			mAdView.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			parsingJsonData(paperJsonData);
 		}
 
-		final TextView txtListTitle = (TextView) findViewById(R.id.txtListTitle);
+		final TextView txtListTitle = findViewById(R.id.txtListTitle);
 		txtListTitle.setText(title);
 	}
 
@@ -128,7 +128,7 @@ public class MonthsCategeriesListActivity extends Activity {
 			}
 
 
-			ListView listView = (ListView)findViewById(R.id.listSSSscreen);
+			ListView listView = findViewById(R.id.listSSSscreen);
 			listView.setDivider(new ColorDrawable(Color.parseColor("#FF3049ED")));
 			listView.setDividerHeight(1);
 			ListViewAdapter adapter = new ListViewAdapter(

@@ -35,7 +35,7 @@ public class MonthsListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_listscreen);
-		mAdView = (AdView) findViewById(R.id.adViewListScreen);
+		mAdView = findViewById(R.id.adViewListScreen);
 		mAdView.setVisibility(View.GONE);
 		if(AppConstants.IsNetConnected(this)){
 			mAdView.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class MonthsListActivity extends Activity {
 			parsingJsonData(paperJsonData);
 		}
 
-		final TextView txtListTitle = (TextView) findViewById(R.id.txtListTitle);
+		final TextView txtListTitle = findViewById(R.id.txtListTitle);
 		txtListTitle.setText("కరెంట్ అఫైర్స్");
 	}
 
@@ -93,7 +93,7 @@ public class MonthsListActivity extends Activity {
 			}
 
 
-			ListView listView = (ListView)findViewById(R.id.listSSSscreen);
+			ListView listView = findViewById(R.id.listSSSscreen);
 			listView.setDivider(new ColorDrawable(Color.parseColor("#FF3049ED")));
 			listView.setDividerHeight(1);
 			ListViewAdapter adapter = new ListViewAdapter(

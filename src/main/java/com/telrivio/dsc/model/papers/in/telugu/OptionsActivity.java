@@ -42,7 +42,7 @@ public class OptionsActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_options);
 		OptionsGridViewAdapter optionsGridViewAdapter = new OptionsGridViewAdapter(OptionsActivity.this, gridViewString);
 
-		GridView gridView = (GridView) findViewById(R.id.options_grid_view_image_text);
+		GridView gridView = findViewById(R.id.options_grid_view_image_text);
 		gridView.setAdapter(optionsGridViewAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -81,7 +81,7 @@ public class OptionsActivity extends AppCompatActivity {
 		});
 
 
-        mAdView = (AdView) findViewById(R.id.optiondetailAdView9999);
+        mAdView = findViewById(R.id.optiondetailAdView9999);
         if(AppConstants.IsNetConnected(this)){
             mAdView.setVisibility(View.VISIBLE);
             mAdView.loadAd(AppConstants.addRequest());

@@ -47,7 +47,7 @@ public class OptionsGridViewAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.options_gridview_layout, null);
-            viewHolder.txtViewTitle = (TextView) view.findViewById(R.id.android_gridview_text);
+            viewHolder.txtViewTitle = view.findViewById(R.id.android_gridview_text);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -31,7 +31,7 @@ public class SocialPradhamicaHakkuluActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_expandablelist);
-		mAdView = (AdView) findViewById(R.id.adViewExpListScreen);
+		mAdView = findViewById(R.id.adViewExpListScreen);
 		// The ad stays hidden unless a connection is reported, so offline users never see an empty
 		// ad slot.
 		mAdView.setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public class SocialPradhamicaHakkuluActivity extends Activity {
 		title = getIntent().getExtras().getString("title");
 		position = getIntent().getExtras().getInt("position");
 		((TextView) findViewById(R.id.txtExpTitle)).setText(title);
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
+		expListView = findViewById(R.id.lvExp);
 		// Must run before the adapter is built, because the adapter is handed listDataHeader and
 		// listDataChild as they stand at construction.
 		prepareListData();
